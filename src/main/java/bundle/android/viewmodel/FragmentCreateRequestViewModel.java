@@ -43,7 +43,7 @@ public class FragmentCreateRequestViewModel {
         android.R.layout.simple_dropdown_item_1line, requestTypes));
   }
 
-  void onSearchInputChanged$PublicStuff_west_sacramentoRelease(Editable editable) {
+  void onSearchInputChanged(Editable editable) {
     String typed = editable.toString().trim();
     searchCheckedIcon.setVisibility(View.GONE);
     for (String requestType : requestTypes) {

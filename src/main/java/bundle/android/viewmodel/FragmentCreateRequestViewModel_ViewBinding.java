@@ -33,7 +33,7 @@ public final class FragmentCreateRequestViewModel_ViewBinding implements Unbinde
     target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", RelativeLayout.class);
     // Throws if the layout has no view with this id. The quoted text only names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.id.searchbar_search_input, "field 'searchInput' and method 'onSearchInputChanged$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.searchbar_search_input, "field 'searchInput' and method 'onSearchInputChanged'");
     target.searchInput = Utils.castView(view, R.id.searchbar_search_input, "field 'searchInput'", AccelaAutocompleteView.class);
     // Kept here because unbind nulls the target field first but must still remove this exact
     // watcher instance.
@@ -53,7 +53,7 @@ public final class FragmentCreateRequestViewModel_ViewBinding implements Unbinde
       // deliberately empty.
       @Override
       public final void afterTextChanged(Editable editable) {
-        target.onSearchInputChanged$PublicStuff_west_sacramentoRelease(editable);
+        target.onSearchInputChanged(editable);
       }
     };
     ((TextView) view).addTextChangedListener(searchInputTextWatcher);

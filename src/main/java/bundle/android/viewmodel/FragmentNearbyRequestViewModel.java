@@ -88,7 +88,7 @@ public class FragmentNearbyRequestViewModel {
     showFilter(preferences.getString(FILTER, context.getString(R.string.filter_all)));
   }
 
-  void onFilterClicked$PublicStuff_west_sacramentoRelease() {
+  void onFilterClicked() {
     String[] requestTypes = context.getResources().getStringArray(R.array.request_types);
     final String[] filters = new String[requestTypes.length + 1];
     filters[0] = context.getString(R.string.filter_all);

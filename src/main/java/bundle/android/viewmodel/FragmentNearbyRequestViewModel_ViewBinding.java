@@ -27,7 +27,7 @@ public final class FragmentNearbyRequestViewModel_ViewBinding implements Unbinde
     View view;
     target.mViewPagerTabStrip = Utils.findRequiredViewAsType(source, R.id.view_pager_tab_strip, "field 'mViewPagerTabStrip'", PagerSlidingTabStrip.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.viewpagerFilter, "field 'mFilterButtonLabel' and method 'onFilterClicked$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.viewpagerFilter, "field 'mFilterButtonLabel' and method 'onFilterClicked'");
     target.mFilterButtonLabel = Utils.castView(view, R.id.viewpagerFilter, "field 'mFilterButtonLabel'", TextView.class);
     // Held here so unbind can still clear the click listener after the target field is nulled.
     filterButtonView = view;
@@ -35,7 +35,7 @@ public final class FragmentNearbyRequestViewModel_ViewBinding implements Unbinde
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
-        target.onFilterClicked$PublicStuff_west_sacramentoRelease();
+        target.onFilterClicked();
       }
     });
     // Only a plain View is needed, so no type check is made.

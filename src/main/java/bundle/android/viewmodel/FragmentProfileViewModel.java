@@ -115,23 +115,23 @@ public class FragmentProfileViewModel {
     tvDisplayName.setText(name.isEmpty() ? etUserName.getText().toString() : name);
   }
 
-  void onUsernameChanged$PublicStuff_west_sacramentoRelease(Editable editable) {
+  void onUsernameChanged(Editable editable) {
     save("username", editable);
   }
 
-  void onFirstnameChanged$PublicStuff_west_sacramentoRelease(Editable editable) {
+  void onFirstnameChanged(Editable editable) {
     save("firstname", editable);
   }
 
-  void onLastnameChanged$PublicStuff_west_sacramentoRelease(Editable editable) {
+  void onLastnameChanged(Editable editable) {
     save("lastname", editable);
   }
 
-  void onEmailChanged$PublicStuff_west_sacramentoRelease(Editable editable) {
+  void onEmailChanged(Editable editable) {
     save("email", editable);
   }
 
-  void onPhoneChanged$PublicStuff_west_sacramentoRelease(Editable editable) {
+  void onPhoneChanged(Editable editable) {
     save("phone", editable);
   }
 
@@ -146,17 +146,17 @@ public class FragmentProfileViewModel {
         }).show();
   }
 
-  void onMunicipalLayoutClicked$PublicStuff_west_sacramentoRelease() {
+  void onMunicipalLayoutClicked() {
     choose(R.string.profile_municipality,
         context.getResources().getStringArray(R.array.municipalities), MUNICIPALITY, null);
   }
 
-  void onTimezoneClicked$PublicStuff_west_sacramentoRelease() {
+  void onTimezoneClicked() {
     choose(R.string.profile_timezone, TimeZone.getAvailableIDs(), "timezone",
         TimeZone.getDefault().getID());
   }
 
-  void onPasswordLayoutClicked$PublicStuff_west_sacramentoRelease() {
+  void onPasswordLayoutClicked() {
     final EditText password = new EditText(context);
     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     new AlertDialog.Builder(context).setTitle(R.string.profile_password).setView(password)
@@ -167,13 +167,13 @@ public class FragmentProfileViewModel {
         }).show();
   }
 
-  void onInterestLayoutClicked$PublicStuff_west_sacramentoRelease() {
+  void onInterestLayoutClicked() {
     interestLayout.setVisibility(
         interestLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
   }
 
   /** Clears the screen, whose watchers and listeners save the empty values, then all saved data. */
-  void onLogoutClicked$PublicStuff_west_sacramentoRelease() {
+  void onLogoutClicked() {
     show(Collections.emptyMap());
     preferences.edit().clear().apply();
   }

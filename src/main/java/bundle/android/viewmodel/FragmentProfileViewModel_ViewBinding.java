@@ -70,7 +70,7 @@ public final class FragmentProfileViewModel_ViewBinding implements Unbinder {
     target.tvDisplayName = Utils.findRequiredViewAsType(source, R.id.profile_display_name, "field 'tvDisplayName'", TextView.class);
     // Throws if the view is missing. The cast on the next line throws if the view is not an
     // AccelaInputView.
-    view = Utils.findRequiredView(source, R.id.profile_et_username, "field 'etUserName' and method 'onUsernameChanged$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_et_username, "field 'etUserName' and method 'onUsernameChanged'");
     target.etUserName = Utils.castView(view, R.id.profile_et_username, "field 'etUserName'", AccelaInputView.class);
     userNameView = view;
     userNameTextWatcher = new TextWatcher() {
@@ -88,12 +88,12 @@ public final class FragmentProfileViewModel_ViewBinding implements Unbinder {
       // applied.
       @Override
       public final void afterTextChanged(Editable editable) {
-        target.onUsernameChanged$PublicStuff_west_sacramentoRelease(editable);
+        target.onUsernameChanged(editable);
       }
     };
     ((TextView) view).addTextChangedListener(userNameTextWatcher);
     // Reusing view is fine because the previous one is already stored in userNameView.
-    view = Utils.findRequiredView(source, R.id.profile_et_firstname, "field 'etFirstName' and method 'onFirstnameChanged$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_et_firstname, "field 'etFirstName' and method 'onFirstnameChanged'");
     target.etFirstName = Utils.castView(view, R.id.profile_et_firstname, "field 'etFirstName'", AccelaInputView.class);
     firstNameView = view;
     firstNameTextWatcher = new TextWatcher() {
@@ -109,11 +109,11 @@ public final class FragmentProfileViewModel_ViewBinding implements Unbinder {
 
       @Override
       public final void afterTextChanged(Editable editable) {
-        target.onFirstnameChanged$PublicStuff_west_sacramentoRelease(editable);
+        target.onFirstnameChanged(editable);
       }
     };
     ((TextView) view).addTextChangedListener(firstNameTextWatcher);
-    view = Utils.findRequiredView(source, R.id.profile_et_lastname, "field 'etLastName' and method 'onLastnameChanged$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_et_lastname, "field 'etLastName' and method 'onLastnameChanged'");
     target.etLastName = Utils.castView(view, R.id.profile_et_lastname, "field 'etLastName'", AccelaInputView.class);
     lastNameView = view;
     lastNameTextWatcher = new TextWatcher() {
@@ -129,11 +129,11 @@ public final class FragmentProfileViewModel_ViewBinding implements Unbinder {
 
       @Override
       public final void afterTextChanged(Editable editable) {
-        target.onLastnameChanged$PublicStuff_west_sacramentoRelease(editable);
+        target.onLastnameChanged(editable);
       }
     };
     ((TextView) view).addTextChangedListener(lastNameTextWatcher);
-    view = Utils.findRequiredView(source, R.id.profile_et_email, "field 'etEmail' and method 'onEmailChanged$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_et_email, "field 'etEmail' and method 'onEmailChanged'");
     target.etEmail = Utils.castView(view, R.id.profile_et_email, "field 'etEmail'", AccelaInputView.class);
     emailView = view;
     emailTextWatcher = new TextWatcher() {
@@ -149,11 +149,11 @@ public final class FragmentProfileViewModel_ViewBinding implements Unbinder {
 
       @Override
       public final void afterTextChanged(Editable editable) {
-        target.onEmailChanged$PublicStuff_west_sacramentoRelease(editable);
+        target.onEmailChanged(editable);
       }
     };
     ((TextView) view).addTextChangedListener(emailTextWatcher);
-    view = Utils.findRequiredView(source, R.id.profile_et_phone, "field 'etPhone' and method 'onPhoneChanged$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_et_phone, "field 'etPhone' and method 'onPhoneChanged'");
     target.etPhone = Utils.castView(view, R.id.profile_et_phone, "field 'etPhone'", AccelaInputView.class);
     phoneView = view;
     phoneTextWatcher = new TextWatcher() {
@@ -169,7 +169,7 @@ public final class FragmentProfileViewModel_ViewBinding implements Unbinder {
 
       @Override
       public final void afterTextChanged(Editable editable) {
-        target.onPhoneChanged$PublicStuff_west_sacramentoRelease(editable);
+        target.onPhoneChanged(editable);
       }
     };
     ((TextView) view).addTextChangedListener(phoneTextWatcher);
@@ -182,17 +182,17 @@ public final class FragmentProfileViewModel_ViewBinding implements Unbinder {
     target.switchEmailStatus = Utils.findRequiredViewAsType(source, R.id.profile_email_status_changes_switch, "field 'switchEmailStatus'", SwitchCompat.class);
     target.switchEmailClosure = Utils.findRequiredViewAsType(source, R.id.profile_email_closure_changes_switch, "field 'switchEmailClosure'", SwitchCompat.class);
     target.switchEmailComment = Utils.findRequiredViewAsType(source, R.id.profile_email_new_comment_switch, "field 'switchEmailComment'", SwitchCompat.class);
-    view = Utils.findRequiredView(source, R.id.profile_municipal_layout, "field 'municipalLayout' and method 'onMunicipalLayoutClicked$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_municipal_layout, "field 'municipalLayout' and method 'onMunicipalLayoutClicked'");
     target.municipalLayout = Utils.castView(view, R.id.profile_municipal_layout, "field 'municipalLayout'", ConstraintLayout.class);
     municipalLayoutView = view;
     // Rapid repeat taps are dropped, so the handler is not run twice for one tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
-        target.onMunicipalLayoutClicked$PublicStuff_west_sacramentoRelease();
+        target.onMunicipalLayoutClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.profile_logout_button_layout, "field 'profileLogoutButtonLayout' and method 'onLogoutClicked$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_logout_button_layout, "field 'profileLogoutButtonLayout' and method 'onLogoutClicked'");
     target.profileLogoutButtonLayout = Utils.castView(view, R.id.profile_logout_button_layout, "field 'profileLogoutButtonLayout'", LinearLayout.class);
     logoutButtonView = view;
     // Same debounced click handling as the municipal row; the logout handler is not triggered
@@ -200,35 +200,35 @@ public final class FragmentProfileViewModel_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
-        target.onLogoutClicked$PublicStuff_west_sacramentoRelease();
+        target.onLogoutClicked();
       }
     });
     target.profileLogout = Utils.findRequiredViewAsType(source, R.id.profile_logout, "field 'profileLogout'", TextView.class);
     target.interestLayout = Utils.findRequiredViewAsType(source, R.id.profile_interest_section_linearlayout, "field 'interestLayout'", LinearLayout.class);
     // This binding is method-only, so the target gets no field. The error for a missing view names
     // only the method.
-    view = Utils.findRequiredView(source, R.id.profile_timezone_layout, "method 'onTimezoneClicked$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_timezone_layout, "method 'onTimezoneClicked'");
     timezoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
-        target.onTimezoneClicked$PublicStuff_west_sacramentoRelease();
+        target.onTimezoneClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.profile_password_layout, "method 'onPasswordLayoutClicked$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_password_layout, "method 'onPasswordLayoutClicked'");
     passwordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
-        target.onPasswordLayoutClicked$PublicStuff_west_sacramentoRelease();
+        target.onPasswordLayoutClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.profile_interest_layout, "method 'onInterestLayoutClicked$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.profile_interest_layout, "method 'onInterestLayoutClicked'");
     interestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
-        target.onInterestLayoutClicked$PublicStuff_west_sacramentoRelease();
+        target.onInterestLayoutClicked();
       }
     });
   }

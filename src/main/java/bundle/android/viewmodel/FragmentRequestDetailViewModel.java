@@ -37,7 +37,7 @@ public class FragmentRequestDetailViewModel {
     deleteDraftButtonLayout.setVisibility(preferences.contains(DRAFT) ? View.VISIBLE : View.GONE);
   }
 
-  void onSubmitButtonLayout$PublicStuff_west_sacramentoRelease() {
+  void onSubmitButtonLayout() {
     String draft = preferences.getString(DRAFT, null);
     if (draft == null) return;
     String requests = preferences.getString(REQUESTS, null);

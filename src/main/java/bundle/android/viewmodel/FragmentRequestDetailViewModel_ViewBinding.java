@@ -28,14 +28,14 @@ public final class FragmentRequestDetailViewModel_ViewBinding implements Unbinde
     View view;
     // The submit layout is both a field and a click target. This throws if the view is missing or
     // is not a LinearLayout.
-    view = Utils.findRequiredView(source, R.id.submitButtonLinearLayout, "field 'mLinearLayoutSubmit' and method 'onSubmitButtonLayout$PublicStuff_west_sacramentoRelease'");
+    view = Utils.findRequiredView(source, R.id.submitButtonLinearLayout, "field 'mLinearLayoutSubmit' and method 'onSubmitButtonLayout'");
     target.mLinearLayoutSubmit = Utils.castView(view, R.id.submitButtonLinearLayout, "field 'mLinearLayoutSubmit'", LinearLayout.class);
     // Kept because unbind nulls the target field before detaching the listener.
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
-        target.onSubmitButtonLayout$PublicStuff_west_sacramentoRelease();
+        target.onSubmitButtonLayout();
       }
     });
     target.privacyDescription = Utils.findRequiredViewAsType(source, R.id.privacyDescription, "field 'privacyDescription'", TextView.class);
